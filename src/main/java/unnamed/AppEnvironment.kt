@@ -1,0 +1,436 @@
+package unnamed
+
+import android.app.Application
+import android.content.ContentResolver
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.util.Log
+import android.view.GestureDetector
+import android.view.View
+import android.view.ViewConfiguration
+import java.io.BufferedReader
+import java.io.Closeable
+import java.io.File
+import java.io.IOException
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.charset.Charset
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashSet
+import java.util.concurrent.atomic.AtomicReference
+import java.util.logging.Level
+import java.util.logging.Logger
+import kotlin.Pair
+
+class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter, ValueConverter, FailureListener,
+    InstanceFactory, FeatureFlag, DependencyProvider, ImageSizeReader, AttributesProvider {
+    companion object {
+        @JvmField
+        var sharedInstance: AppEnvironment? = null
+        @JvmField
+        var metroHost: String? = null // Cache this value to avoid repeatedly checking prop
+        @JvmField
+        val kindOne: AppEnvironment = AppEnvironment(1)
+        @JvmField
+        val kindTwo: AppEnvironment = AppEnvironment(2)
+        @JvmField
+        val kindThree: AppEnvironment = AppEnvironment(3)
+        @JvmField
+        val kindFour: AppEnvironment = AppEnvironment(4)
+        @JvmField
+        val kindFive: AppEnvironment = AppEnvironment(5)
+        @JvmField
+        val kindSix: AppEnvironment = AppEnvironment(6)
+        /**
+         * Each of these kinds shares typeId 6 but is a separate instance.
+         */
+        @JvmField
+        val kindSixB: AppEnvironment = AppEnvironment(6)
+        @JvmField
+        val kindSixC: AppEnvironment = AppEnvironment(6)
+        @JvmField
+        val kindSixD: AppEnvironment = AppEnvironment(6)
+        @JvmField
+        val kindSixE: AppEnvironment = AppEnvironment(6)
+        @JvmField
+        val kindSixF: AppEnvironment = AppEnvironment(6)
+        @JvmField
+        val kindSeven: AppEnvironment = AppEnvironment(7)
+        @JvmField
+        val kindEight: AppEnvironment = AppEnvironment(8)
+
+        @JvmStatic
+        fun buildEvent(projectViewSelectedMetrics: String, idString: String, viewTitle: String, profileUserId: String): EventDescriptor {
+            val sharedMappings = EventRegistry.entries
+            return EventDescriptor(projectViewSelectedMetrics, EventNames.normalize(idString), viewTitle, profileUserId)
+        }
+
+        @JvmStatic
+        fun setViewBooleanProperty(view: View?, isVisible: Boolean?): Boolean {
+            val method = ReflectionHelpers.booleanSetter.value as java.lang.reflect.Method?
+            if (method != null && method.declaringClass.isInstance(view)) {
+                return try {
+                    method.invoke(view, isVisible)
+                    true
+                } catch (exception: ReflectiveOperationException) {
+                    false
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun getDeviceDescription(): String {
+            val fingerprint = Build.FINGERPRINT
+            // When the fingerprint contains "vbox" only the model is returned; otherwise it is
+            // "MODEL - 14 - API 34".
+            return if (StringChecks.contains(fingerprint, "vbox")) {
+                Build.MODEL
+            } else {
+                "${Build.MODEL} - ${Build.VERSION.RELEASE} - API ${Build.VERSION.SDK_INT}"
+            }
+        }
+
+        @JvmStatic
+        fun getAppInfoMap(context: Context?): Map<String, Any?> {
+            val (appDisplayName, appIdentifier) = if (context != null) {
+                val applicationInfo = context.applicationInfo
+                val labelResId = applicationInfo.labelRes
+                // A labelRes of 0 means the label was not given as a resource, so the
+                // non-localized label is used.
+                val displayName = if (labelResId == 0) applicationInfo.nonLocalizedLabel.toString() else context.getString(labelResId)
+                displayName to context.packageName
+            } else {
+                // Without a context the name and identifier are null, but the map still has the
+                // platform, device and version entries.
+                null to null
+            }
+            return MapFactory.of(
+                arrayOf(
+                    "appDisplayName" to appDisplayName,
+                    "appIdentifier" to appIdentifier,
+                    "platform" to "android",
+                    "deviceName" to TextJoin.join(Build.MANUFACTURER, " ", Build.MODEL),
+                    "reactNativeVersion" to ReactNativeVersion.values.let { version ->
+                        val prerelease = version["prerelease"]
+                        "${version["major"]}.${version["minor"]}.${version["patch"]}${if (prerelease != null) "-$prerelease" else ""}"
+                    }
+                )
+            )
+        }
+
+        @JvmStatic
+        fun unwrapSingleArgument(declaration: CallableDeclaration): SourceInfo? {
+            var instance: CallableDeclaration = declaration
+            // Follows kind-2 members through their overridden member; if there are none or
+            // several, singleOrNull gives null and this returns null.
+            while (instance is MemberDeclaration && instance.kind() == 2) {
+                instance = CollectionHelpers.singleOrNull(instance.overriddenMembers()) as MemberDeclaration? ?: return null
+            }
+            return instance.source()
+        }
+    }
+
+    constructor() : this(10) {
+        val capacity = 20
+        LinkedHashSet<Any>(capacity)
+    }
+
+    constructor(pk: ConfigSource) : this(17)
+
+    constructor(komisch: List<Any?>, touchSlop: ListOptions) : this(18)
+
+    constructor(set: Set<Any?>) : this(0) {
+        HashMap<Any, Any>()
+        HashMap<Any, Any>()
+        val iterator = set.iterator()
+
+        // Only an empty set is accepted; any element makes the constructor throw.
+        if (iterator.hasNext()) {
+            throw Failures.unexpected(iterator)
+        }
+    }
+
+    constructor(context: Context, target: GestureTarget) : this(26) {
+        val configuration = ViewConfiguration.get(context)
+        val touchSlop = configuration.scaledTouchSlop
+        val listener = GestureHandler(2, this)
+        val gestureDetector = GestureDetector(context, listener)
+    }
+
+    fun areTypesEqual(first: Declaration?, second: Declaration?, argumentIndex: Boolean): Boolean {
+        if (first is ClassDeclaration && second is ClassDeclaration) {
+            return Equality.areEqual((first as QualifiedDeclaration).qualifiedName(), (second as QualifiedDeclaration).qualifiedName())
+        }
+        if (first is TypeParameterDeclaration && second is TypeParameterDeclaration) {
+            val matcher = DeclarationMatchers.fallbackMatcher
+            return areTypeArgumentsEqual(first, second, argumentIndex, matcher)
+        }
+        if (first is CallableDeclaration && second is CallableDeclaration) {
+            val firstCallable = first
+            val secondCallable = second
+            if (firstCallable == secondCallable) {
+                return true
+            }
+            // Callables match only with equal names, equal flags when both are flagged, neither
+            // one skipped, and not a same-container pair that fails the unwrapSingleArgument
+            // comparison.
+            if (Equality.areEqual(firstCallable.name, secondCallable.name) && !(firstCallable is FlaggedDeclaration && secondCallable is FlaggedDeclaration && firstCallable.flag() != secondCallable.flag()) && !(Equality.areEqual(firstCallable.container(), secondCallable.container()) && (!argumentIndex || !Equality.areEqual(unwrapSingleArgument(firstCallable), unwrapSingleArgument(secondCallable)))) && !DeclarationChecks.isSkipped(firstCallable) && !DeclarationChecks.isSkipped(secondCallable)) {
+                val f = firstCallable.container()
+                val type = secondCallable.container()
+                run {
+                    // Containers are compared recursively, and only when neither one is a
+                    // MemberDeclaration.
+                    if (f !is MemberDeclaration && type !is MemberDeclaration && areTypesEqual(f, type, argumentIndex)) {
+                        val context = OverrideMatchContext(firstCallable, secondCallable, argumentIndex)
+                        val checker = OverrideChecker(context)
+                        // The override check must return 1 in both directions; one-way
+                        // compatibility is not treated as equal.
+                        val result = checker.check(firstCallable, secondCallable, null, true).resultCode() == 1 && checker.check(secondCallable, firstCallable, null, true).resultCode() == 1
+                        return result
+                    }
+                }
+            }
+            return false
+        }
+        return if (first is KeyedDeclaration && second is KeyedDeclaration) {
+            Equality.areEqual((first as KeyedDeclarationImpl).key, (second as KeyedDeclarationImpl).key)
+        } else {
+            Equality.areEqual(first, second)
+        }
+    }
+
+    fun areTypeArgumentsEqual(op: TypeParameterDeclaration, op1: TypeParameterDeclaration, isNullable: Boolean, function: Function2<Any?, Any?, Any?>): Boolean {
+        if (op == op1) {
+            return true
+        }
+
+        // Two distinct parameters in the same container never match, even with the same index.
+        if (Equality.areEqual(op.container(), op1.container())) {
+            return false
+        }
+
+        // Member-owned parameters are compared by the passed function; other owners go back
+        // through areTypesEqual.
+        val equal: Boolean = when {
+            op.container() is MemberDeclaration || op1.container() is MemberDeclaration -> {
+                function.invoke(op.container(), op1.container()) as Boolean
+            }
+            else -> areTypesEqual(op.container(), op1.container(), isNullable)
+        }
+        return equal && op.index == op1.index
+    }
+
+    @Throws(IOException::class)
+    fun openConnection2(i: Int, i1: Int, s: String): ConnectionHandle {
+        val httpUrlConnection = URL(s).openConnection() as HttpURLConnection
+        // Both timeouts are in milliseconds, and openConnection does not connect yet.
+        httpUrlConnection.connectTimeout = i
+        httpUrlConnection.readTimeout = i1
+        httpUrlConnection.requestMethod = "GET"
+        httpUrlConnection.doInput = true
+        return ConnectionHandle(15, httpUrlConnection)
+    }
+
+    @Synchronized
+    fun getMetroHost(): String {
+        metroHost?.let {
+            return@getMetroHost it
+        }
+
+        var reader: BufferedReader? = null
+        var p: Process? = null
+        try {
+            p = Runtime.getRuntime().exec(arrayOf("/system/bin/getprop", "metro.host"))
+            reader = BufferedReader(InputStreamReader(p.inputStream, Charset.forName("UTF-8")))
+            var l = ""
+            // Keep the last line printed by getprop
+            while (reader.readLine()?.also { l = it } != null) {
+            }
+            // A failed lookup caches the empty string too, so later calls return "" without
+            // running getprop again.
+            metroHost = l
+        } catch (e: Exception) {
+            DebugLog.warn("me5", "Failed to query for metro.host prop:", e)
+            metroHost = ""
+        } finally {
+            // The reader is closed before the process is destroyed, and each is null-checked
+            // because exec or the reader setup may have thrown first.
+            reader?.close()
+            p?.destroy()
+        }
+        return metroHost ?: ""
+    }
+
+    fun loadLibrary(location: Int, path: String) {
+        val hooks: AtomicReference<*> = LibraryLoadHooks.listeners
+        val before = hooks.get() as Array<LibraryLoadListener>?
+        if (before != null && before.size > 0) {
+            val listener = before[0]
+            throw NullPointerException()
+        }
+        try {
+            System.load(path)
+        } catch (e: Throwable) {
+            try {
+                throw e
+            } finally {
+                val failed = LibraryLoadHooks.listeners.get() as Array<LibraryLoadListener>?
+                if (failed != null && failed.size > 0) {
+                    val listener = failed[0]
+                    throw NullPointerException()
+                }
+            }
+        }
+        val after = hooks.get() as Array<LibraryLoadListener>?
+        if (after != null && after.size > 0) {
+            val listener = after[0]
+            throw NullPointerException()
+        }
+    }
+
+    override fun accept(length: Any?) {
+        val flag = length as Closeable?
+        val logger: Logger = CloseableLogging.logger
+        // A null value is ignored. An IOException from close is logged, not rethrown; other
+        // exceptions still propagate.
+        if (flag != null) {
+            try {
+                flag.close()
+            } catch (e: IOException) {
+                logger.log(Level.WARNING, "IOException thrown while closing Closeable.", e)
+            }
+        }
+    }
+
+    override fun reportUnresolvedHierarchy(classDeclaration: ClassDeclaration, list: ArrayList<*>) {}
+
+    /**
+     * typeId 3 uses the indexed converter; every other kind treats the value as a Pair, and a null
+     * value gives null.
+     */
+    override fun convert(value: Any?): Any? = when (typeId) {
+        3 -> IndexedConverters.convert(2, value)
+        else -> (value as Pair<Any, Any>?)?.let { PairConverters.convert(it, VisionModule.PAIR_FORMAT) }
+    }
+
+    override fun onFailure(e: Exception) {
+        val logTag = "MobileVisionBase"
+
+        // Level 6 is Log.ERROR, so the entry is written only when that tag allows error logging.
+        if (Log.isLoggable(VisionLogging.logger.tag, 6)) {
+            Log.e(logTag, VisionLogging.logger.format("Error preloading model resource"), e)
+        }
+    }
+
+    override fun create(): Any? = try {
+        DigestWrapper(MessageDigest.getInstance("SHA-256"))
+    } catch (e: NoSuchAlgorithmException) {
+        // null is returned only if propagate returns instead of throwing.
+        ErrorUtils.propagate(e)
+        null
+    }
+
+    override fun isEnabled(): Boolean = true
+
+    override fun reportCannotInferVisibility(descriptor: MemberDeclaration) {}
+
+    override fun provide(container: DependencyContainer): Any {
+        val defaults = VisionModule.DEFAULT
+        val dependency = container.get(VisionDependency::class.java) as VisionDependency
+
+        synchronized(ModelRegistry::class.java) {
+            val key = ModelKey()
+            synchronized(ModelRegistry::class.java) {
+                // The cache is created lazily under the class lock, so concurrent callers share
+                // one instance.
+                if (ModelRegistry.cache == null) {
+                    ModelRegistry.cache = ModelCache(3)
+                }
+                val handle = ModelRegistry.cache!!.get(key) as ModelHandle
+
+                handle
+            }
+        }
+        return VisionModule()
+    }
+
+    override suspend fun readImageSize(uri: Uri, file: File, resolver: ContentResolver): Any? {
+        IoRunner.execute(UriFileTask(file, uri, resolver, 0))
+        val metadata = ImageMetadata(file)
+        val rotated = metadata.rotated.value as Boolean
+        val options = metadata.options.value as BitmapFactory.Options
+
+        // Rotated images swap the decoded sides: outWidth 4000 and outHeight 3000 give a size of
+        // 3000 by 4000.
+        val size = ImageSize((if (rotated) options.outHeight else options.outWidth), if (rotated) options.outWidth else options.outHeight, file)
+        return size
+    }
+
+    override fun getReturnType(): ReturnKind = when (typeId) {
+        3 -> ReturnKind.UNKNOWN
+        else -> ReturnKind.WRITEABLE_ARRAY
+    }
+
+    override fun collectDeviceIdentifiers(application: Application, callback: AttributesCallback) {
+        var advertisingId: String? = null
+        try {
+            val contentResolver = application.contentResolver
+            val isTrackingLimited = Settings.Secure.getInt(contentResolver, "limit_ad_tracking")
+
+            // The advertising id is read only when limit_ad_tracking is 0; any other value leaves
+            // it null.
+            if (isTrackingLimited == 0) {
+                advertisingId = Settings.Secure.getString(contentResolver, "advertising_id")
+            }
+        } catch (e: Settings.SettingNotFoundException) {
+            val intent = LogIntent.AMAZON_ERROR
+            val error = IntentMessage(intent, 0, e)
+            // Each log intent is written at the level it maps to
+            when (LogIntentMappings.`$SwitchMap$unnamed$LogIntent`[intent.ordinal]) {
+                1, 5, 8, 9 -> {
+                    val level = LogLevel.DEBUG
+                    val handler = Logging.handler
+                    // Entries below the configured LogSettings level are dropped; the error branch
+                    // always logs.
+                    if (LogSettings.level.compareTo(level) <= 0) {
+                        handler.debug(TextJoin.prefixed(level, StringBuilder("[Purchases] - ")), error.invoke() as String)
+                    }
+                }
+                2, 6, 12, 14 -> Logging.handler.error(error.invoke() as String, null)
+                3, 10, 11, 13 -> {
+                    val level = LogLevel.WARN
+                    val handler = Logging.handler
+                    if (LogSettings.level.compareTo(level) <= 0) {
+                        handler.warn(TextJoin.prefixed(level, StringBuilder("[Purchases] - ")), error.invoke() as String)
+                    }
+                }
+                4, 7 -> {
+                    val level = LogLevel.INFO
+                    val handler = Logging.handler
+                    if (LogSettings.level.compareTo(level) <= 0) {
+                        handler.info(TextJoin.prefixed(level, StringBuilder("[Purchases] - ")), error.invoke() as String)
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+        // Both flag attributes are always "true", whatever happened above.
+        val identifiers = MapFactory.of(
+            arrayOf(
+                AdvertisingIdAttribute.INSTANCE.key to advertisingId,
+                CollectedFlagAttribute.INSTANCE.key to "true",
+                EnabledFlagAttribute.INSTANCE.key to "true"
+            )
+        )
+        callback.invoke(AttributeMaps.wrap(identifiers))
+    }
+}
