@@ -391,32 +391,32 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
                 advertisingId = Settings.Secure.getString(contentResolver, "advertising_id")
             }
         } catch (e: Settings.SettingNotFoundException) {
-            val intent = LogIntent.AMAZON_ERROR
-            val error = IntentMessage(intent, 0, e)
+            val intent = LogCategory.AMAZON_ERROR
+            val error = ErrorMessageLambda(intent, 0, e)
             // Each log intent is written at the level it maps to
-            when (LogIntentMappings.`$SwitchMap$unnamed$LogIntent`[intent.ordinal]) {
+            when (LogCategoryMapping.`$SwitchMap$unnamed$LogCategory`[intent.ordinal]) {
                 1, 5, 8, 9 -> {
-                    val level = LogLevel.DEBUG
-                    val handler = Logging.handler
+                    val level = LogSeverity.DEBUG
+                    val handler = LogHandlers.current()
                     // Entries below the configured LogSettings level are dropped; the error branch
                     // always logs.
-                    if (LogSettings.level.compareTo(level) <= 0) {
-                        handler.debug(TextJoin.prefixed(level, StringBuilder("[Purchases] - ")), error.invoke() as String)
+                    if (LogConfig.currentLevel().compareTo(level) <= 0) {
+                        handler.debug(LogFormat.withSeverity(level, StringBuilder("[Purchases] - ")), error.invoke() as String)
                     }
                 }
-                2, 6, 12, 14 -> Logging.handler.error(error.invoke() as String, null)
+                2, 6, 12, 14 -> LogHandlers.current().error(error.invoke() as String, null)
                 3, 10, 11, 13 -> {
-                    val level = LogLevel.WARN
-                    val handler = Logging.handler
-                    if (LogSettings.level.compareTo(level) <= 0) {
-                        handler.warn(TextJoin.prefixed(level, StringBuilder("[Purchases] - ")), error.invoke() as String)
+                    val level = LogSeverity.WARN
+                    val handler = LogHandlers.current()
+                    if (LogConfig.currentLevel().compareTo(level) <= 0) {
+                        handler.warn(LogFormat.withSeverity(level, StringBuilder("[Purchases] - ")), error.invoke() as String)
                     }
                 }
                 4, 7 -> {
-                    val level = LogLevel.INFO
-                    val handler = Logging.handler
-                    if (LogSettings.level.compareTo(level) <= 0) {
-                        handler.info(TextJoin.prefixed(level, StringBuilder("[Purchases] - ")), error.invoke() as String)
+                    val level = LogSeverity.INFO
+                    val handler = LogHandlers.current()
+                    if (LogConfig.currentLevel().compareTo(level) <= 0) {
+                        handler.info(LogFormat.withSeverity(level, StringBuilder("[Purchases] - ")), error.invoke() as String)
                     }
                 }
                 else -> {
