@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Annotations {
+    public static String attach(Class type, Object descriptor) {
+        return Descriptors.annotate(type, descriptor);
+    }
+}

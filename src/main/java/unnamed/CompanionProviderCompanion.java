@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class CompanionProviderCompanion {
+    public static final CompanionProviderCompanion INSTANCE = new CompanionProviderCompanion();
+
+    private CompanionProviderCompanion() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FieldTag extends PropertyTag {
+    public FieldTag(int tag) {
+        super(tag);
+    }
+}

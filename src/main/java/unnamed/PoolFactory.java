@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PoolFactory {
+    public static ObjectPool create(int size, IndexedFactory factory) {
+        return new ObjectPool(size, factory);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ScrollEventKind {
+    SCROLL,
+    MOMENTUM_END
+}
