@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdvertisingIdCallback {
+    void onAdvertisingId(String id);
+}

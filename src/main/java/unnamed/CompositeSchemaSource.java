@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Schema sources asked in array order. */
+public class CompositeSchemaSource implements MessageSchemaSource {
+    public MessageSchemaSource[] sources;
+}

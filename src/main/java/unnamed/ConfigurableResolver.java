@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigurableResolver {
+    Configurable resolve(ResolveContext context);
+}

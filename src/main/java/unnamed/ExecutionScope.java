@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ExecutionScope {
+    public static ExecutionScope newScope() {
+        return new ExecutionScope();
+    }
+}

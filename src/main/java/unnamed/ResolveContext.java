@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ResolveContext {
+    public final ResolveKey key;
+
+    public ResolveContext(ResolveKey key) {
+        this.key = key;
+    }
+}
