@@ -374,7 +374,7 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
             contentResolver.getClass();
             return new PickerSuccess(Lists.listOf(new Pair(MediaTypes.resolve(contentResolver, parse), parse)));
         }
-        Errors.illegalState("React Application Context is null");
+        StateChecks.illegalState("React Application Context is null");
         return null;
     }
 
@@ -526,7 +526,7 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
         // Each edge falls back from its most specific value to broader ones, then to 0.
         if (i != 0) {
             if (i != 1) {
-                Errors.illegalState("Expected resolved layout direction");
+                StateChecks.illegalState("Expected resolved layout direction");
                 return null;
             }
             // Flipping defaults to on when the preference is unset. Then left also takes slot 2

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The decoded frames of an animated image that a FrameBackend draws. */
+public class AnimatedImageData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public interface CheckedFactory {
+    Object create() throws GeneralSecurityException;
+}

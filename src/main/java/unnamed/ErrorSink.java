@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorSink {
+    void reportError(int code, String message, Throwable error);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+public interface FrameBackendProvider {
+    FrameBackend createAnimationBackend(AnimatedImageData imageData, Rect bounds);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FutureListener {
+    void consume(Object value);
+
+    void deliverActivityResult(Object result);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a camera intent is launched from. */
+public class LaunchContext {
+}

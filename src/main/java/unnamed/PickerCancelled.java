@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PickerCancelled {
+    public static final PickerCancelled INSTANCE = new PickerCancelled();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Step {
+    void resume(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrimListener {
+    void onTrim(int level);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public interface ValueBinder {
+    void bindValue(Serializable entry, Object target);
+}
