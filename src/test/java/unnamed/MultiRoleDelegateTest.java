@@ -245,21 +245,20 @@ public class MultiRoleDelegateTest {
     private MultiRoleDelegate tabs(boolean serving) {
         var pm = shadowOf(context.getPackageManager());
         Intent query = new Intent(Intent.ACTION_VIEW, Uri.parse("https://expo.dev"));
-        pm.addResolveInfoForIntent(query, browser("a.browser"));
-        pm.addResolveInfoForIntent(query, browser("b.tabs"));
-        pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browser("a.browser"));
-        if (serving) {
-            var service = new android.content.ComponentName("b.tabs", "b.tabs.Service");
+        pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browser("b.tabs"));
+        for (String pkg : List.of("a.tabs", "b.tabs")) {
+            pm.addResolveInfoForIntent(query, browser(pkg));
+            var service = new android.content.ComponentName(pkg, pkg + ".Service");
             pm.addServiceIfNotPresent(service);
-            pm.addIntentFilterForService(service, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
+            if (serving) pm.addIntentFilterForService(service, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
         }
         return new MultiRoleDelegate(new ContextProvider(context));
     }
 
     @Test
-    public void findsCustomTabsPackage() throws Exception {
+    public void findsCustomTabsPackageDefaultBrowserFirst() throws Exception {
         MultiRoleDelegate d = tabs(true);
-        assertEquals(List.of("a.browser", "b.tabs"), d.queryCustomTabPackages());
+        assertEquals(List.of("a.tabs", "b.tabs"), d.queryCustomTabPackages());
         assertEquals("b.tabs", d.findCustomTabsPackage(null));
     }
 
