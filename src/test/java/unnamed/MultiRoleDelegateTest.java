@@ -70,7 +70,7 @@ public class MultiRoleDelegateTest {
         d.read(new GifReader(r));
         assertArrayEquals(new int[] {1, 2, 3, 260}, new int[] {d.frameX, d.frameY, d.frameWidth, d.frameHeight});
         assertEquals((byte) 0x80, d.packedFields);
-        assertNotNull(d.colorTable);
+        assertArrayEquals(new int[] {0xff0a141e, 0xff28323c}, d.colorTable.colors);
         assertEquals(2, d.lzwMinCodeSize);
         assertEquals(16, d.dataOffset);
         assertEquals(1, r.available());
