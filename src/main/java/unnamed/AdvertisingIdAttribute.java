@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class AdvertisingIdAttribute {
+    public static final AdvertisingIdAttribute INSTANCE = new AdvertisingIdAttribute();
+    public final String key = "advertisingId";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DependencyProvider {
+    Object provide(DependencyContainer container);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Names the vision model; there is one, so all keys are equal. */
+public record ModelKey() {
+}

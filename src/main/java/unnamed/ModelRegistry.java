@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ModelRegistry {
+    /** Made on first use, under the class lock. */
+    public static ModelCache cache;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface QualifiedDeclaration extends Declaration {
+    String qualifiedName();
+}

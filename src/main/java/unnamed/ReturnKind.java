@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ReturnKind {
+    UNKNOWN,
+    WRITEABLE_ARRAY
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a declaration is written. */
+public record SourceInfo(String location) {
+}

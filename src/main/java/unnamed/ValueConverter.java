@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueConverter {
+    Object convert(Object value);
+
+    ReturnKind getReturnType();
+}
