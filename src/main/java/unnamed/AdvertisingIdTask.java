@@ -4,12 +4,10 @@ import android.app.Application;
 
 /** Looks the advertising id up and hands it to the callback. */
 public class AdvertisingIdTask implements Runnable {
-    public final SharedAdapter fetcher;
     public final Application context;
     public final AdvertisingIdCallback callback;
 
     public AdvertisingIdTask(SharedAdapter fetcher, Application context, AdvertisingIdCallback callback) {
-        this.fetcher = fetcher;
         this.context = context;
         this.callback = callback;
     }

@@ -4,11 +4,9 @@ import java.net.HttpURLConnection;
 
 /** An HTTP connection not yet connected (kind 15). */
 public final class ConnectionHandle {
-    public final int kind;
     public final HttpURLConnection connection;
 
     public ConnectionHandle(int kind, HttpURLConnection connection) {
-        this.kind = kind;
         this.connection = connection;
     }
 }

@@ -1,10 +1,7 @@
 package unnamed;
 
 public final class OverrideChecker {
-    public final OverrideMatchContext context;
-
     public OverrideChecker(OverrideMatchContext context) {
-        this.context = context;
     }
 
     /**

@@ -197,8 +197,10 @@ public class SmallFilesTest {
         assertTrue(animator.getListeners() == null || animator.getListeners().isEmpty());
         ViewAnimatorListener scroll = new ViewAnimatorListener(1, view);
         ScrollAnimationState state = view.getReactScrollViewScrollState();
+        view.scrollTo(5, 7);
         scroll.onAnimationCancel(animator);
         assertTrue(state.canceled);
+        assertEquals(7, state.stoppedY);
         scroll.onAnimationStart(animator);
         assertFalse(state.canceled);
         scroll.onAnimationEnd(animator);
