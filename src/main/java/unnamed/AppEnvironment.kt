@@ -393,12 +393,12 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
         } catch (e: Settings.SettingNotFoundException) {
             val intent = LogCategory.AMAZON_ERROR
             val error = ErrorMessageLambda(intent, 0, e)
-            // Each log intent is written at the level it maps to
+            // Each LogCategory is written at the level it maps to
             when (LogCategoryMapping.`$SwitchMap$unnamed$LogCategory`[intent.ordinal]) {
                 1, 5, 8, 9 -> {
                     val level = LogSeverity.DEBUG
                     val handler = LogHandlers.current()
-                    // Entries below the configured LogSettings level are dropped; the error branch
+                    // Entries below the configured LogConfig level are dropped; the error branch
                     // always logs.
                     if (LogConfig.currentLevel().compareTo(level) <= 0) {
                         handler.debug(LogFormat.withSeverity(level, StringBuilder("[Purchases] - ")), error.invoke() as String)

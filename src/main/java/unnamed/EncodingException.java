@@ -4,4 +4,8 @@ public class EncodingException extends Exception {
     public EncodingException(String message) {
         super(message);
     }
+
+    public EncodingException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

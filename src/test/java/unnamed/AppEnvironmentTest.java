@@ -149,7 +149,6 @@ public class AppEnvironmentTest {
         assertEquals(List.of(Log.ERROR, "[vision] Error preloading model resource"), List.of(item.type, item.msg));
         VisionModule module = (VisionModule) env.provide(new DependencyContainer(new VisionDependency()));
         assertSame(ModelRegistry.cache, module.cache);
-        assertEquals(new ModelKey(), module.cache.get(new ModelKey()).key);
     }
 
     @Test

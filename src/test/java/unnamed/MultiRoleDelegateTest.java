@@ -57,6 +57,16 @@ public class MultiRoleDelegateTest {
         assertEquals(6, r.toInputStream().available());
     }
 
+    @Test
+    public void applyCompletesWithTransformedValue() throws Exception {
+        MultiRoleDelegate transform = new MultiRoleDelegate(0, (SyncTransform) input -> "<" + input + ">");
+        for (String input : new String[] {"a", "b"}) {
+            PendingResult result = transform.apply(input);
+            assertTrue(result.isDone());
+            assertEquals("<" + input + ">", result.get());
+        }
+    }
+
     private static MultiRoleDelegate bytes(int... values) {
         byte[] b = new byte[values.length];
         for (int i = 0; i < b.length; i++) b[i] = (byte) values[i];

@@ -300,11 +300,12 @@ public class SharedAdapterTest {
     public void yuvToExifJpeg() throws Exception {
         var image = new CameraImage(new ImagePlane[] {filled(128, 76, 16), filled(32, 85, 8), filled(32, 255, 8)}, 16, 8);
         var crop = new Rect(4, 2, 12, 8);
-        var out = SharedAdapter.toExifJpeg(new ProcessingInput(new ImagePacket(image, null, 35, new Size(16, 8), crop, 90, new Matrix(), null), 95));
+        var out = SharedAdapter.toExifJpeg(new ProcessingInput(new ImagePacket(image, null, 35, new Size(16, 8), crop, 270, new Matrix(), null), 95));
         assertEquals(256, out.format);
         assertEquals(new Size(8, 6), out.size);
         assertEquals(new Rect(0, 0, 8, 6), out.cropRect);
         assertEquals(8, out.exif.exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0));
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_270, out.exif.exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
         byte[] bytes = (byte[]) out.data;
         int pixel = BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getPixel(3, 3);
         assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);

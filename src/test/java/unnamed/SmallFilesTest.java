@@ -52,14 +52,12 @@ public class SmallFilesTest {
 
     @Test
     public void encodersRegisterOnceAndRejectValues() {
-        assertNotNull(ThrowingTypeAdapter.INSTANCE);
-        assertNotNull(ChainedTypeAdapter.INSTANCE);
-        assertEquals(1, Descriptors.registered.stream().filter(d -> d.startsWith("EncodedRecord(")).count());
-        assertTrue(Descriptors.registered.contains("EncodedEvent(EncodedEvent(EncodedEvent(tag=1) at 2) at 3)"));
         for (ValueEncoder encoder : new ValueEncoder[] {ThrowingTypeAdapter.INSTANCE, ChainedTypeAdapter.INSTANCE}) {
             assertThrows(NullPointerException.class, () -> encoder.accept(null, null));
             assertThrows(ClassCastException.class, () -> encoder.accept("value", null));
         }
+        assertEquals(1, Descriptors.registered.stream().filter(d -> d.startsWith("EncodedRecord(")).count());
+        assertTrue(Descriptors.registered.contains("EncodedEvent(EncodedEvent(EncodedEvent(tag=1) at 2) at 3)"));
     }
 
     @Test
