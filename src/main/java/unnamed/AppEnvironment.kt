@@ -274,7 +274,7 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
         val before = hooks.get() as Array<LibraryLoadListener>?
         if (before != null && before.size > 0) {
             val listener = before[0]
-            throw NullPointerException()
+            listener.beforeLoad(location, path)
         }
         try {
             System.load(path)
@@ -285,14 +285,14 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
                 val failed = LibraryLoadHooks.listeners.get() as Array<LibraryLoadListener>?
                 if (failed != null && failed.size > 0) {
                     val listener = failed[0]
-                    throw NullPointerException()
+                    listener.onLoadFailed(location, path, e)
                 }
             }
         }
         val after = hooks.get() as Array<LibraryLoadListener>?
         if (after != null && after.size > 0) {
             val listener = after[0]
-            throw NullPointerException()
+            listener.afterLoad(location, path)
         }
     }
 

@@ -117,6 +117,19 @@ public class AppEnvironmentTest {
         File junk = File.createTempFile("libjunk", ".so");
         Files.write(junk.toPath(), new byte[] {1, 2, 3});
         assertThrows(UnsatisfiedLinkError.class, () -> env.loadLibrary(0, junk.getPath()));
+        List<String> calls = new ArrayList<>();
+        LibraryLoadHooks.listeners.set(new LibraryLoadListener[] {new LibraryLoadListener() {
+            public void beforeLoad(int location, String path) { calls.add("before " + location); }
+            public void onLoadFailed(int location, String path, Throwable error) { calls.add("failed " + path); }
+            public void afterLoad(int location, String path) { calls.add("after " + location); }
+        }});
+        try {
+            assertThrows(UnsatisfiedLinkError.class, () -> env.loadLibrary(1, junk.getPath()));
+            env.loadLibrary(2, System.getProperty("java.home") + "/lib/libextnet.so");
+            assertEquals(List.of("before 1", "failed " + junk.getPath(), "before 2", "after 2"), calls);
+        } finally {
+            LibraryLoadHooks.listeners.set(null);
+        }
     }
 
     @Test
