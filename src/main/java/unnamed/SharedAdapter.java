@@ -1175,7 +1175,7 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
                // a time looking for FF followed by D8.
                while (true) {
                   int nextIndex = searchIndex + 1;
-                  if (nextIndex > capacity) {
+                  if (nextIndex >= capacity) {
                      soiIndex = -1;
                      break;
                   }
