@@ -67,9 +67,8 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
         val kindEight: AppEnvironment = AppEnvironment(8)
 
         @JvmStatic
-        fun buildEvent(projectViewSelectedMetrics: String, idString: String, viewTitle: String, profileUserId: String): EventDescriptor {
-            val sharedMappings = EventRegistry.entries
-            return EventDescriptor(projectViewSelectedMetrics, EventNames.normalize(idString), viewTitle, profileUserId)
+        fun buildEvent(name: String, id: String, title: String, userId: String): EventDescriptor {
+            return EventDescriptor(name, EventNames.normalize(id), title, userId)
         }
 
         @JvmStatic
@@ -143,9 +142,9 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
         LinkedHashSet<Any>(capacity)
     }
 
-    constructor(pk: ConfigSource) : this(17)
+    constructor(source: ConfigSource) : this(17)
 
-    constructor(komisch: List<Any?>, touchSlop: ListOptions) : this(18)
+    constructor(items: List<Any?>, options: ListOptions) : this(18)
 
     constructor(set: Set<Any?>) : this(0) {
         HashMap<Any, Any>()
@@ -165,36 +164,33 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
         val gestureDetector = GestureDetector(context, listener)
     }
 
-    fun areTypesEqual(first: Declaration?, second: Declaration?, argumentIndex: Boolean): Boolean {
+    fun areTypesEqual(first: Declaration?, second: Declaration?, allowCopies: Boolean): Boolean {
         if (first is ClassDeclaration && second is ClassDeclaration) {
             return Equality.areEqual((first as QualifiedDeclaration).qualifiedName(), (second as QualifiedDeclaration).qualifiedName())
         }
         if (first is TypeParameterDeclaration && second is TypeParameterDeclaration) {
             val matcher = DeclarationMatchers.fallbackMatcher
-            return areTypeArgumentsEqual(first, second, argumentIndex, matcher)
+            return areTypeArgumentsEqual(first, second, allowCopies, matcher)
         }
         if (first is CallableDeclaration && second is CallableDeclaration) {
-            val firstCallable = first
-            val secondCallable = second
-            if (firstCallable == secondCallable) {
+            if (first == second) {
                 return true
             }
             // Callables match only with equal names, equal flags when both are flagged, neither
             // one skipped, and not a same-container pair that fails the unwrapSingleArgument
             // comparison.
-            if (Equality.areEqual(firstCallable.name, secondCallable.name) && !(firstCallable is FlaggedDeclaration && secondCallable is FlaggedDeclaration && firstCallable.flag() != secondCallable.flag()) && !(Equality.areEqual(firstCallable.container(), secondCallable.container()) && (!argumentIndex || !Equality.areEqual(unwrapSingleArgument(firstCallable), unwrapSingleArgument(secondCallable)))) && !DeclarationChecks.isSkipped(firstCallable) && !DeclarationChecks.isSkipped(secondCallable)) {
-                val f = firstCallable.container()
-                val type = secondCallable.container()
+            if (Equality.areEqual(first.name, second.name) && !(first is FlaggedDeclaration && second is FlaggedDeclaration && first.flag() != second.flag()) && !(Equality.areEqual(first.container(), second.container()) && (!allowCopies || !Equality.areEqual(unwrapSingleArgument(first), unwrapSingleArgument(second)))) && !DeclarationChecks.isSkipped(first) && !DeclarationChecks.isSkipped(second)) {
+                val firstContainer = first.container()
+                val secondContainer = second.container()
                 run {
                     // Containers are compared recursively, and only when neither one is a
                     // MemberDeclaration.
-                    if (f !is MemberDeclaration && type !is MemberDeclaration && areTypesEqual(f, type, argumentIndex)) {
-                        val context = OverrideMatchContext(firstCallable, secondCallable, argumentIndex)
+                    if (firstContainer !is MemberDeclaration && secondContainer !is MemberDeclaration && areTypesEqual(firstContainer, secondContainer, allowCopies)) {
+                        val context = OverrideMatchContext(first, second, allowCopies)
                         val checker = OverrideChecker(context)
                         // The override check must return 1 in both directions; one-way
                         // compatibility is not treated as equal.
-                        val result = checker.check(firstCallable, secondCallable, null, true).resultCode() == 1 && checker.check(secondCallable, firstCallable, null, true).resultCode() == 1
-                        return result
+                        return checker.check(first, second, null, true).resultCode() == 1 && checker.check(second, first, null, true).resultCode() == 1
                     }
                 }
             }
@@ -207,33 +203,33 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
         }
     }
 
-    fun areTypeArgumentsEqual(op: TypeParameterDeclaration, op1: TypeParameterDeclaration, isNullable: Boolean, function: Function2<Any?, Any?, Any?>): Boolean {
-        if (op == op1) {
+    fun areTypeArgumentsEqual(first: TypeParameterDeclaration, second: TypeParameterDeclaration, allowCopies: Boolean, containerMatcher: Function2<Any?, Any?, Any?>): Boolean {
+        if (first == second) {
             return true
         }
 
         // Two distinct parameters in the same container never match, even with the same index.
-        if (Equality.areEqual(op.container(), op1.container())) {
+        if (Equality.areEqual(first.container(), second.container())) {
             return false
         }
 
         // Member-owned parameters are compared by the passed function; other owners go back
         // through areTypesEqual.
         val equal: Boolean = when {
-            op.container() is MemberDeclaration || op1.container() is MemberDeclaration -> {
-                function.invoke(op.container(), op1.container()) as Boolean
+            first.container() is MemberDeclaration || second.container() is MemberDeclaration -> {
+                containerMatcher.invoke(first.container(), second.container()) as Boolean
             }
-            else -> areTypesEqual(op.container(), op1.container(), isNullable)
+            else -> areTypesEqual(first.container(), second.container(), allowCopies)
         }
-        return equal && op.index == op1.index
+        return equal && first.index == second.index
     }
 
     @Throws(IOException::class)
-    fun openConnection2(i: Int, i1: Int, s: String): ConnectionHandle {
-        val httpUrlConnection = URL(s).openConnection() as HttpURLConnection
+    fun openConnection2(connectTimeout: Int, readTimeout: Int, url: String): ConnectionHandle {
+        val httpUrlConnection = URL(url).openConnection() as HttpURLConnection
         // Both timeouts are in milliseconds, and openConnection does not connect yet.
-        httpUrlConnection.connectTimeout = i
-        httpUrlConnection.readTimeout = i1
+        httpUrlConnection.connectTimeout = connectTimeout
+        httpUrlConnection.readTimeout = readTimeout
         httpUrlConnection.requestMethod = "GET"
         httpUrlConnection.doInput = true
         return ConnectionHandle(15, httpUrlConnection)
@@ -246,17 +242,17 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
         }
 
         var reader: BufferedReader? = null
-        var p: Process? = null
+        var process: Process? = null
         try {
-            p = Runtime.getRuntime().exec(arrayOf("/system/bin/getprop", "metro.host"))
-            reader = BufferedReader(InputStreamReader(p.inputStream, Charset.forName("UTF-8")))
-            var l = ""
+            process = Runtime.getRuntime().exec(arrayOf("/system/bin/getprop", "metro.host"))
+            reader = BufferedReader(InputStreamReader(process.inputStream, Charset.forName("UTF-8")))
+            var line = ""
             // Keep the last line printed by getprop
-            while (reader.readLine()?.also { l = it } != null) {
+            while (reader.readLine()?.also { line = it } != null) {
             }
             // A failed lookup caches the empty string too, so later calls return "" without
             // running getprop again.
-            metroHost = l
+            metroHost = line
         } catch (e: Exception) {
             DebugLog.warn("me5", "Failed to query for metro.host prop:", e)
             metroHost = ""
@@ -264,7 +260,7 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
             // The reader is closed before the process is destroyed, and each is null-checked
             // because exec or the reader setup may have thrown first.
             reader?.close()
-            p?.destroy()
+            process?.destroy()
         }
         return metroHost ?: ""
     }
@@ -296,14 +292,14 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
         }
     }
 
-    override fun accept(length: Any?) {
-        val flag = length as Closeable?
+    override fun accept(value: Any?) {
+        val closeable = value as Closeable?
         val logger: Logger = CloseableLogging.logger
         // A null value is ignored. An IOException from close is logged, not rethrown; other
         // exceptions still propagate.
-        if (flag != null) {
+        if (closeable != null) {
             try {
-                flag.close()
+                closeable.close()
             } catch (e: IOException) {
                 logger.log(Level.WARNING, "IOException thrown while closing Closeable.", e)
             }
@@ -324,8 +320,8 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
     override fun onFailure(e: Exception) {
         val logTag = "MobileVisionBase"
 
-        // Level 6 is Log.ERROR, so the entry is written only when that tag allows error logging.
-        if (Log.isLoggable(VisionLogging.logger.tag, 6)) {
+        // The entry is written only when that tag allows error logging.
+        if (Log.isLoggable(VisionLogging.logger.tag, Log.ERROR)) {
             Log.e(logTag, VisionLogging.logger.format("Error preloading model resource"), e)
         }
     }
@@ -343,7 +339,6 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
     override fun reportCannotInferVisibility(descriptor: MemberDeclaration) {}
 
     override fun provide(container: DependencyContainer): Any {
-        val defaults = VisionModule.DEFAULT
         val dependency = container.get(VisionDependency::class.java) as VisionDependency
 
         synchronized(ModelRegistry::class.java) {
@@ -370,8 +365,7 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
 
         // Rotated images swap the decoded sides: outWidth 4000 and outHeight 3000 give a size of
         // 3000 by 4000.
-        val size = ImageSize((if (rotated) options.outHeight else options.outWidth), if (rotated) options.outWidth else options.outHeight, file)
-        return size
+        return ImageSize((if (rotated) options.outHeight else options.outWidth), if (rotated) options.outWidth else options.outHeight, file)
     }
 
     override fun getReturnType(): ReturnKind = when (typeId) {
@@ -391,10 +385,10 @@ class AppEnvironment(val typeId: Int) : ValueConsumer, DeclarationErrorReporter,
                 advertisingId = Settings.Secure.getString(contentResolver, "advertising_id")
             }
         } catch (e: Settings.SettingNotFoundException) {
-            val intent = LogCategory.AMAZON_ERROR
-            val error = ErrorMessageLambda(intent, 0, e)
+            val category = LogCategory.AMAZON_ERROR
+            val error = ErrorMessageLambda(category, 0, e)
             // Each LogCategory is written at the level it maps to
-            when (LogCategoryMapping.`$SwitchMap$unnamed$LogCategory`[intent.ordinal]) {
+            when (LogCategoryMapping.CASE_BY_ORDINAL[category.ordinal]) {
                 1, 5, 8, 9 -> {
                     val level = LogSeverity.DEBUG
                     val handler = LogHandlers.current()

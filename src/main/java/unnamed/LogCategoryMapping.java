@@ -5,5 +5,5 @@ package unnamed;
  * and 14 error, 3, 10, 11 and 13 warning, 4 and 7 info.
  */
 public final class LogCategoryMapping {
-    public static final int[] $SwitchMap$unnamed$LogCategory = {3, 2, 6};
+    public static final int[] CASE_BY_ORDINAL = {3, 2, 6};
 }

@@ -111,7 +111,7 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
                // Only mapping results 1, 5, 8 and 9 break out of the switch to log at debug level
                // after it. Every other branch logs or skips logging itself and then returns null
                // directly.
-               switch (LogCategoryMapping.$SwitchMap$unnamed$LogCategory[category.ordinal()]) {
+               switch (LogCategoryMapping.CASE_BY_ORDINAL[category.ordinal()]) {
                   case 1: {
                      LogSeverity severity = LogSeverity.DEBUG;
                      handler = LogHandlers.current();
@@ -232,7 +232,7 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
       } catch (PlayServicesNotAvailableException exception) {
          LogCategory category = LogCategory.GOOGLE_ERROR;
          ErrorMessageLambda message = new ErrorMessageLambda(category, 18, exception);
-         switch (LogCategoryMapping.$SwitchMap$unnamed$LogCategory[category.ordinal()]) {
+         switch (LogCategoryMapping.CASE_BY_ORDINAL[category.ordinal()]) {
             case 1: {
                LogSeverity severity = LogSeverity.DEBUG;
                LogHandler handler = LogHandlers.current();
@@ -331,7 +331,7 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
       } catch (TimeoutException exception) {
          LogCategory category = LogCategory.GOOGLE_ERROR;
          ErrorMessageLambda message = new ErrorMessageLambda(category, 19, exception);
-         switch (LogCategoryMapping.$SwitchMap$unnamed$LogCategory[category.ordinal()]) {
+         switch (LogCategoryMapping.CASE_BY_ORDINAL[category.ordinal()]) {
             case 1: {
                LogSeverity severity = LogSeverity.DEBUG;
                LogHandler handler = LogHandlers.current();
@@ -430,7 +430,7 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
       } catch (IOException exception) {
          LogCategory category = LogCategory.GOOGLE_ERROR;
          ErrorMessageLambda message = new ErrorMessageLambda(category, 20, exception);
-         switch (LogCategoryMapping.$SwitchMap$unnamed$LogCategory[category.ordinal()]) {
+         switch (LogCategoryMapping.CASE_BY_ORDINAL[category.ordinal()]) {
             case 1: {
                LogSeverity severity = LogSeverity.DEBUG;
                LogHandler handler = LogHandlers.current();
@@ -529,7 +529,7 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
       } catch (NullPointerException exception) {
          LogCategory category = LogCategory.GOOGLE_ERROR;
          ErrorMessageLambda message = new ErrorMessageLambda(category, 21, exception);
-         switch (LogCategoryMapping.$SwitchMap$unnamed$LogCategory[category.ordinal()]) {
+         switch (LogCategoryMapping.CASE_BY_ORDINAL[category.ordinal()]) {
             case 1: {
                LogSeverity severity = LogSeverity.DEBUG;
                LogHandler handler = LogHandlers.current();
@@ -628,7 +628,7 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
       } catch (NoSuchMethodError exception) {
          LogCategory category = LogCategory.GOOGLE_ERROR;
          MessageLambda message = new MessageLambda(category, 22);
-         switch (LogCategoryMapping.$SwitchMap$unnamed$LogCategory[category.ordinal()]) {
+         switch (LogCategoryMapping.CASE_BY_ORDINAL[category.ordinal()]) {
             case 1: {
                LogSeverity severity = LogSeverity.DEBUG;
                LogHandler handler = LogHandlers.current();
