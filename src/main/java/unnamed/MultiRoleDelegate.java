@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -88,11 +89,11 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
         this.type = 15;
         this.payload = new EditTextHelper(view);
     }
-    public MultiRoleDelegate(ContextProvider name) {
+    public MultiRoleDelegate(ContextProvider provider) {
         this.type = 11;
         // Fails at construction on a null provider rather than later on first use.
-        name.getClass();
-        this.payload = name;
+        provider.getClass();
+        this.payload = provider;
     }
     public MultiRoleDelegate(ByteBuffer buffer) {
         // Rewinds the caller's buffer to position 0, so reads start at the first byte whatever
@@ -154,30 +155,29 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
     }
 
     @Override
-    public int probe(long j) {
+    public int probe(long time) {
         // Non-negative positions give -1 and negative ones give 0.
-        return j >= 0 ? -1 : 0;
+        return time >= 0 ? -1 : 0;
     }
 
     @Override
-    public long getOffset(int i) {
+    public long getOffset(int index) {
         // Only index 0 is valid here. Any other index fails the argument check.
-        Checks.checkArgument(i == 0);
+        Checks.checkArgument(index == 0);
         return 0L;
     }
 
     @Override
     public FrameBackend createAnimationBackend(AnimatedImageData imageData, Rect rect) {
         AnimatedFactoryV2Impl animatedFactoryV2Impl = (AnimatedFactoryV2Impl) this.payload;
-        TypedDelegate delegate = animatedFactoryV2Impl.l;
+        TypedDelegate delegate = animatedFactoryV2Impl.cachedDelegate;
         // The delegate is created once and cached on the factory, so later backends reuse the same
         // one.
         if (delegate == null) {
             delegate = new TypedDelegate(9);
-            animatedFactoryV2Impl.l = delegate;
+            animatedFactoryV2Impl.cachedDelegate = delegate;
         }
-        boolean z = animatedFactoryV2Impl.d;
-        return new FrameBackend(delegate, imageData, rect, z);
+        return new FrameBackend(delegate, imageData, rect, animatedFactoryV2Impl.downscaleFrames);
     }
 
     @Override
@@ -186,19 +186,19 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
         FragmentHost host = (FragmentHost) this.payload;
         // Takes the most recent launch record and removes it, even when its fragment turns out to
         // be gone.
-        LaunchedFragment launched = (LaunchedFragment) host.launchedFragments.pollLast();
+        LaunchedFragment launched = host.launchedFragments.pollLast();
         if (launched == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        String str = launched.who;
-        int i = launched.requestCode;
-        HostedFragment fragment = host.fragmentStore.findByWho(str);
+        String who = launched.who;
+        int requestCode = launched.requestCode;
+        HostedFragment fragment = host.fragmentStore.findByWho(who);
         if (fragment == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.onActivityResult(i, outcome.resultCode, outcome.data);
+        fragment.onActivityResult(requestCode, outcome.resultCode, outcome.data);
     }
 
     @Override
@@ -207,10 +207,10 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
     }
 
     @Override
-    public List getItemsOrEmpty(long j) {
+    public List getItemsOrEmpty(long time) {
         // A negative position yields the shared empty list. Otherwise the payload list itself is
         // returned.
-        return j >= 0 ? (List) this.payload : Collections.EMPTY_LIST;
+        return time >= 0 ? (List) this.payload : Collections.EMPTY_LIST;
     }
 
     @Override
@@ -219,20 +219,19 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
     }
 
     @Override
-    public void onLevel(int i) {
+    public void onLevel(int level) {
     }
 
     @Override
-    public void handleError(Throwable th) {
+    public void handleError(Throwable error) {
         switch (this.type) {
             case 16:
                 // Codec failures are reported with code 1 and every other error with code 0.
-                if (th instanceof MediaCodec.CodecException) {
-                    Throwable th2 = (MediaCodec.CodecException) th;
-                    ((ErrorSink) ((ResultHolder) this.payload).sink).reportError(1, th2.getMessage(), th2);
+                if (error instanceof MediaCodec.CodecException) {
+                    ((ResultHolder) this.payload).sink.reportError(1, error.getMessage(), error);
                     break;
                 } else {
-                    ((ErrorSink) ((ResultHolder) this.payload).sink).reportError(0, th.getMessage(), th);
+                    ((ResultHolder) this.payload).sink.reportError(0, error.getMessage(), error);
                     break;
                 }
             default:
@@ -251,8 +250,8 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
                         if (!countDownLatch.await(30000L, TimeUnit.MILLISECONDS)) {
                             throw new IllegalStateException("Timeout to wait main thread execution");
                         }
-                    } catch (InterruptedException e9) {
-                        throw new InterruptedRuntimeException((Throwable) e9);
+                    } catch (InterruptedException e) {
+                        throw new InterruptedRuntimeException(e);
                     }
                 }
                 CameraRuntime runtime = (CameraRuntime) providerState.runtime;
@@ -319,31 +318,30 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
 
     @Override
     public Intent createCameraIntent(LaunchContext launchContext, Serializable serializable) {
-        Intent addFlags;
         CameraContractInput input = (CameraContractInput) serializable;
         input.getClass();
         ImagePickerOptions imagePickerOptions = input.options;
         String cameraIntentAction = imagePickerOptions.getNativeMediaTypes().toCameraIntentAction();
-        Intent putExtra = new Intent(cameraIntentAction).putExtra("output", Uri.parse(input.uri));
-        putExtra.getClass();
-        // Flags 1 and 2 grant read and write access to the output URI, 1 | 2 = 3.
-        addFlags = putExtra.addFlags(3);
+        Intent intent = new Intent(cameraIntentAction).putExtra("output", Uri.parse(input.uri));
+        intent.getClass();
+        // The camera app may read and write the output URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // A duration limit is only added for video capture.
         if (Equality.areEqual(imagePickerOptions.getNativeMediaTypes().toCameraIntentAction(), "android.media.action.VIDEO_CAPTURE")) {
-            addFlags.putExtra("android.intent.extra.durationLimit", imagePickerOptions.getVideoMaxDuration());
+            intent.putExtra("android.intent.extra.durationLimit", imagePickerOptions.getVideoMaxDuration());
         }
         // All three facing extras are set for the front camera. The back branch sets the matching
         // back values.
         if (imagePickerOptions.getCameraType() == CameraType.FRONT) {
-            addFlags.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
-            addFlags.putExtra("android.intent.extras.CAMERA_FACING", 1);
-            addFlags.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
-            return addFlags;
+            intent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
+            intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+            intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
+            return intent;
         }
-        addFlags.putExtra("android.intent.extras.LENS_FACING_BACK", 1);
-        addFlags.putExtra("android.intent.extras.CAMERA_FACING", 0);
-        addFlags.putExtra("android.intent.extra.USE_FRONT_CAMERA", false);
-        return addFlags;
+        intent.putExtra("android.intent.extras.LENS_FACING_BACK", 1);
+        intent.putExtra("android.intent.extras.CAMERA_FACING", 0);
+        intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", false);
+        return intent;
     }
 
     @Override
@@ -358,21 +356,21 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
     }
 
     @Override
-    public Object handleImagePickerResult(Serializable serializable, int i, Intent intent) {
+    public Object handleImagePickerResult(Serializable serializable, int resultCode, Intent intent) {
         CameraContractInput input = (CameraContractInput) serializable;
-        // Result code 0 is a cancel. Any other code counts as success, using the URI from the
+        // RESULT_CANCELED gives a cancel. Any other code counts as success, using the URI from the
         // input rather than from the returned intent.
-        if (i == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             return PickerCancelled.INSTANCE;
         }
-        Uri parse = Uri.parse(input.uri);
-        parse.getClass();
+        Uri uri = Uri.parse(input.uri);
+        uri.getClass();
         PickerModule module = (PickerModule) this.payload;
-        Context appContext = module.getAppContext().b.f();
+        Context appContext = module.getAppContext().reactHost.getReactContext();
         if (appContext != null) {
             ContentResolver contentResolver = appContext.getContentResolver();
             contentResolver.getClass();
-            return new PickerSuccess(Lists.listOf(new Pair(MediaTypes.resolve(contentResolver, parse), parse)));
+            return new PickerSuccess(Lists.listOf(new Pair(MediaTypes.resolve(contentResolver, uri), uri)));
         }
         StateChecks.illegalState("React Application Context is null");
         return null;
@@ -391,9 +389,9 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
     }
 
     @Override
-    public int read(byte[] bArr, int i, int i7) {
-        ((ByteBuffer) this.payload).get(bArr, i, i7);
-        return i7;
+    public int read(byte[] buffer, int start, int byteCount) {
+        ((ByteBuffer) this.payload).get(buffer, start, byteCount);
+        return byteCount;
     }
 
     @Override
@@ -402,18 +400,18 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
     }
 
     @Override
-    public void onTrim(int i) {
+    public void onTrim(int level) {
     }
 
     @Override
-    public long skip(long j) {
+    public long skip(long count) {
         ByteBuffer byteBuffer = (ByteBuffer) this.payload;
-        ((Buffer) byteBuffer).position((int) (((long) byteBuffer.position()) + j));
-        return j;
+        ((Buffer) byteBuffer).position((int) (byteBuffer.position() + count));
+        return count;
     }
 
     @Override
-    public void onFloatEvent(int i, float f7) {
+    public void onFloatEvent(int kind, float value) {
     }
 
     @Override
@@ -434,45 +432,45 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
     }
 
     public ArrayList queryCustomTabPackages() throws NoPackageManagerException {
-        Intent intent = ((Intent) new TabIntentBuilder().build().intent);
+        Intent intent = new TabIntentBuilder().build().intent;
         intent.setData(Uri.parse("https://expo.dev"));
         PackageManager packageManager = ((ContextProvider) this.payload).getContext().getPackageManager();
         if (packageManager == null) {
             throw new NoPackageManagerException();
         }
-        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-        queryIntentActivities.getClass();
+        List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 0);
+        activities.getClass();
         // LinkedHashSet drops duplicate package names while keeping the resolver's order.
         AbstractCollection packageNames = new LinkedHashSet();
-        for (ResolveInfo resolveInfo : queryIntentActivities) {
-            String str = resolveInfo.activityInfo.packageName;
-            str.getClass();
-            packageNames.add(str);
+        for (ResolveInfo resolveInfo : activities) {
+            String packageName = resolveInfo.activityInfo.packageName;
+            packageName.getClass();
+            packageNames.add(packageName);
         }
         return new ArrayList(packageNames);
     }
 
-    public String findCustomTabsPackage(ArrayList arrayList) throws NoPackageManagerException {
-        ArrayList queryCustomTabPackages = arrayList == null ? queryCustomTabPackages() : arrayList;
+    public String findCustomTabsPackage(ArrayList packages) throws NoPackageManagerException {
+        ArrayList candidates = packages == null ? queryCustomTabPackages() : packages;
         PackageManager packageManager = ((ContextProvider) this.payload).getContext().getPackageManager();
         // The default browser is tried first. It may appear twice in the list, which only repeats
         // a check.
-        ResolveInfo resolveActivity = packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://")), 0);
-        if (resolveActivity != null) {
-            String str = resolveActivity.activityInfo.packageName;
-            ArrayList arrayList2 = new ArrayList(queryCustomTabPackages.size() + 1);
-            arrayList2.add(str);
-            arrayList2.addAll(queryCustomTabPackages);
-            queryCustomTabPackages = arrayList2;
+        ResolveInfo defaultBrowser = packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://")), 0);
+        if (defaultBrowser != null) {
+            String defaultPackage = defaultBrowser.activityInfo.packageName;
+            ArrayList withDefault = new ArrayList(candidates.size() + 1);
+            withDefault.add(defaultPackage);
+            withDefault.addAll(candidates);
+            candidates = withDefault;
         }
         Intent intent = new Intent("android.support.customtabs.action.CustomTabsService");
-        Iterator it = queryCustomTabPackages.iterator();
+        Iterator it = candidates.iterator();
         // The first package that resolves the Custom Tabs service wins. Null means none did.
         while (it.hasNext()) {
-            String str2 = (String) it.next();
-            intent.setPackage(str2);
+            String packageName = (String) it.next();
+            intent.setPackage(packageName);
             if (packageManager.resolveService(intent, 0) != null) {
-                return str2;
+                return packageName;
             }
         }
         if (Build.VERSION.SDK_INT >= 30) {
@@ -485,47 +483,46 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
         MergingPeriod mergingPeriod = (MergingPeriod) this.payload;
         // Each child calls this once. Only the last one, when the count reaches 0, builds the
         // merged track groups.
-        int i = mergingPeriod.pendingChildCount - 1;
-        mergingPeriod.pendingChildCount = i;
-        if (i > 0) {
+        int remaining = mergingPeriod.pendingChildCount - 1;
+        mergingPeriod.pendingChildCount = remaining;
+        if (remaining > 0) {
             return;
         }
         ChildPeriod[] children = mergingPeriod.children;
-        int i7 = 0;
+        int groupCount = 0;
         for (ChildPeriod child : children) {
             child.assertPrepared();
-            i7 += child.trackGroups.length;
+            groupCount += child.trackGroups.length;
         }
         // Groups are concatenated in child order. For example, children with 2 and 3 groups give 5
         // entries, indices 0–1 from the first child and 2–4 from the second.
-        TrackGroupEntry[] groups = new TrackGroupEntry[i7];
-        ChildPeriod[] children2 = mergingPeriod.children;
-        int length2 = children2.length;
-        int i10 = 0;
-        int i11 = 0;
-        while (i10 < length2) {
-            ChildPeriod child2 = children2[i10];
-            child2.assertPrepared();
-            int i12 = child2.trackGroups.length;
-            for (int i13 = 0; i13 < i12; i13++) {
-                child2.assertPrepared();
-                groups[i11] = child2.trackGroups.get(i13);
-                i11++;
+        TrackGroupEntry[] groups = new TrackGroupEntry[groupCount];
+        int childCount = children.length;
+        int childIndex = 0;
+        int groupIndex = 0;
+        while (childIndex < childCount) {
+            ChildPeriod child = children[childIndex];
+            child.assertPrepared();
+            int childGroupCount = child.trackGroups.length;
+            for (int i = 0; i < childGroupCount; i++) {
+                child.assertPrepared();
+                groups[groupIndex] = child.trackGroups.get(i);
+                groupIndex++;
             }
-            i10++;
+            childIndex++;
         }
         mergingPeriod.trackGroups = new TrackGroupList(groups);
         mergingPeriod.callback.onPrepared(mergingPeriod);
     }
 
-    public RectF resolvePaddingRect(Context context, int i) {
+    public RectF resolvePaddingRect(Context context, int direction) {
         Float[] fArr = (Float[]) this.payload;
         Float leftValue;
         Float rightValue;
         context.getClass();
         // Each edge falls back from its most specific value to broader ones, then to 0.
-        if (i != 0) {
-            if (i != 1) {
+        if (direction != 0) {
+            if (direction != 1) {
                 StateChecks.illegalState("Expected resolved layout direction");
                 return null;
             }
@@ -584,9 +581,9 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
         // The pending value is taken and cleared atomically. A refresh runs only if it differs
         // from the current value, and a null means nothing is pending.
         synchronized (host.pendingValue) {
-            Integer num = (Integer) host.pendingValue.getAndSet(null);
-            if (num != null) {
-                if (num.intValue() != host.currentValue()) {
+            Integer pending = host.pendingValue.getAndSet(null);
+            if (pending != null) {
+                if (pending.intValue() != host.currentValue()) {
                     host.refresh();
                 }
             }

@@ -15,10 +15,10 @@ public class PickerModule {
     }
 
     public static class AppContext {
-        public final ReactHost b;
+        public final ReactHost reactHost;
 
-        AppContext(ReactHost b) {
-            this.b = b;
+        AppContext(ReactHost reactHost) {
+            this.reactHost = reactHost;
         }
     }
 
@@ -29,7 +29,7 @@ public class PickerModule {
             this.reactContext = reactContext;
         }
 
-        public Context f() {
+        public Context getReactContext() {
             return reactContext;
         }
     }

@@ -129,11 +129,11 @@ public class MultiRoleDelegateTest {
     @Test
     public void createsAnimationBackendWithCachedDelegate() {
         AnimatedFactoryV2Impl factory = new AnimatedFactoryV2Impl();
-        factory.d = true;
+        factory.downscaleFrames = true;
         MultiRoleDelegate provider = new MultiRoleDelegate(4, factory);
         Rect rect = new Rect(0, 0, 8, 8);
         FrameBackend first = provider.createAnimationBackend(new AnimatedImageData(), rect);
-        assertSame(factory.l, first.delegate);
+        assertSame(factory.cachedDelegate, first.delegate);
         assertSame(first.delegate, provider.createAnimationBackend(null, null).delegate);
         assertSame(rect, first.bounds);
         assertTrue(first.downscaleFrames);
