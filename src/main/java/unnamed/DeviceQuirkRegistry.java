@@ -13,9 +13,8 @@ import java.util.Locale;
 public final class DeviceQuirkRegistry {
     /** Models whose display reports a smaller size than it has. */
     public static final List<String> SMALL_DISPLAY_MODELS = Arrays.asList("REDMI NOTE 8", "REDMI NOTE 7", "SM-A207M");
-    public static final QuirkSet QUIRKS = getQuirks();
 
-    /** Asks the device each time; QUIRKS is the answer at first use. */
+    /** Asks the device each time. */
     public static QuirkSet getQuirks() {
         List<Object> quirks = new ArrayList<>();
         if (SMALL_DISPLAY_MODELS.contains(Build.MODEL.toUpperCase(Locale.US))) {

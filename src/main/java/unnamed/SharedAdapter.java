@@ -6,9 +6,9 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.media.Image;
 import android.net.Uri;
@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -93,9 +92,6 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
 
    public static String getAdvertisingId(Application application) {
       try {
-         if (false) {
-            throw (TimeoutException) null;
-         }
          AdvertisingIdInfo info = AdvertisingIdReader.readInfo(application);
          String adId = info.id;
          // A non-null id is returned only when limit-ad-tracking is off and the id differs from
@@ -884,7 +880,7 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
    public Object create() {
       ServiceArgs args = (ServiceArgs) this.value;
       // A new service is built on every call from the config and client held in the arguments.
-      return new CompositeService((ServiceConfig) args.config, (ServiceClient) args.client);
+      return new CompositeService(args.config, args.client);
    }
 
    @Override
@@ -924,7 +920,7 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
 
    @Override
    public Object get() {
-      Context context = (Context) ((ContextHolder) this.value).context;
+      Context context = ((ContextHolder) this.value).context;
       TaskFactory factory = new TaskFactory(26);
       TaskRegistry registry = new TaskRegistry();
       // A new service with new task objects is created on every call, so callers that need one
@@ -1044,7 +1040,6 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
             this.value = ExecutionScope.newScope();
             break;
          case 19: {
-            QuirkSet quirks = DeviceQuirkRegistry.QUIRKS;
             // The quirk lookup result is stored as returned, so value may be null when the device
             // has no such quirk.
             this.value = (SmallDisplaySizeQuirk) DeviceQuirkRegistry.getQuirks().get(SmallDisplaySizeQuirk.class);
@@ -1052,7 +1047,6 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
          }
          default: {
             MessageSchemaSource descriptorMessageInfoFactory = SharedAdapter.DEFAULT_INSTANCE;
-            ProtoRuntime runtime = ProtoRuntime.INSTANCE;
             // The descriptor-based factory is looked up by name and built through its static
             // getInstance. Any failure, such as a missing class, leaves DEFAULT_INSTANCE in the
             // second slot.
@@ -1066,7 +1060,6 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
             MessageSchemaSource[] sources = new MessageSchemaSource[]{BuiltInSchemaSource.GENERATED, descriptorMessageInfoFactory};
             CompositeSchemaSource composite = new CompositeSchemaSource();
             composite.sources = sources;
-            Charset charset = ProtoCharsets.DEFAULT_CHARSET;
             this.value = composite;
             break;
          }
@@ -1091,27 +1084,27 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
    public Cursor queryVideoThumbnail(Uri uri) {
       // The video id is bound as a selection argument, not spliced into the selection string.
       String[] selectionArgs = new String[]{uri.getLastPathSegment()};
-      return ((ContentResolver) this.value).query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, DATA_PROJECTION, "kind = 1 AND video_id = ?", selectionArgs, (String) null);
+      return ((ContentResolver) this.value).query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, DATA_PROJECTION, "kind = 1 AND video_id = ?", selectionArgs, null);
    }
 
-   public void appendQueryParams(StringBuilder encodedParams, Iterator encodedParam) throws IOException {
-      QueryJoiner config = (QueryJoiner) (this.value);
+   public void appendQueryParams(StringBuilder encodedParams, Iterator entries) throws IOException {
+      QueryJoiner joiner = (QueryJoiner) (this.value);
       // An empty iterator appends nothing. The first pair is written without a separator and each
-      // later pair is preceded by config.separator. With "&" as separator, entries a=1 and b=2
+      // later pair is preceded by joiner.separator. With "&" as separator, entries a=1 and b=2
       // give "a=1&b=2".
-      if (!encodedParam.hasNext()) {
+      if (!entries.hasNext()) {
          return;
       } else {
-         Map.Entry nextEntry = (Map.Entry) encodedParam.next();
+         Map.Entry nextEntry = (Map.Entry) entries.next();
          // Keys and values are each passed through QueryJoiner.encode, but the "=" between them
          // and the separator are appended as they are.
          encodedParams.append(QueryJoiner.encode(nextEntry.getKey()));
          encodedParams.append("=");
          encodedParams.append(QueryJoiner.encode(nextEntry.getValue()));
 
-         while (encodedParam.hasNext()) {
-            encodedParams.append((CharSequence) config.separator);
-            nextEntry = (Map.Entry) encodedParam.next();
+         while (entries.hasNext()) {
+            encodedParams.append(joiner.separator);
+            nextEntry = (Map.Entry) entries.next();
             encodedParams.append(QueryJoiner.encode(nextEntry.getKey()));
             encodedParams.append("=");
             encodedParams.append(QueryJoiner.encode(nextEntry.getValue()));
@@ -1130,7 +1123,7 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
       // The last detent is the largest, because the constructor enforces ascending order. The
       // product is truncated toward zero: 0.75 × 801 = 600.75 gives 600. For the single -1.0
       // detent the result is -scaledHeight.
-      return (int) (((Number) detents.get(detents.size() - 1)).doubleValue() * (double) scaledHeight);
+      return (int) (((Number) detents.get(detents.size() - 1)).doubleValue() * scaledHeight);
    }
 
    /**
@@ -1139,9 +1132,9 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
     */
    public ImagePacket createJpegWithExif(ProcessingInput input, int outputFormat) {
       ImagePacket sourceData = input.packet;
-      QuirkHolder outputProcessor = (QuirkHolder) (this.value);
+      QuirkHolder quirkHolder = (QuirkHolder) (this.value);
       CameraImage inputImageProxy = (CameraImage) sourceData.data;
-      final IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk = (IncorrectJpegMetadataQuirk) outputProcessor.quirk;
+      final IncorrectJpegMetadataQuirk incorrectJpegMetadataQuirk = quirkHolder.quirk;
       int soiIndex = 0;
       byte[] jpegBytesIn;
       if (incorrectJpegMetadataQuirk != null) {
@@ -1235,9 +1228,6 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
 
       ExifData exif;
       try {
-         if (false) {
-            throw (IOException) null;
-         }
          ByteArrayInputStream stream = new ByteArrayInputStream(jpegBytes);
          // Exif is read back from the freshly encoded bytes, not from the source image.
          exif = new ExifData(new ExifReader(stream));
@@ -1251,14 +1241,13 @@ public class SharedAdapter implements ThumbnailQuery, MenuCallback, ImagePlane, 
       Rect cropRectOut = new Rect(0, 0, cropRect.width(), cropRect.height());
       int rotationDegreesOut = sourceData.rotationDegrees;
       Matrix sensorToBufferOut = sourceData.sensorToBufferTransform;
-      RectF rectF = Transforms.UNIT_RECT;
       Matrix destToSource = new Matrix(sensorToBufferOut);
       // Output pixels are cropped, so the sensor-to-buffer transform is shifted by the crop
       // origin. For a crop of (100, 50, 740, 530), points move by (-100, -50).
-      destToSource.postTranslate((float) (-cropRect.left), (float) (-cropRect.top));
+      destToSource.postTranslate(-cropRect.left, -cropRect.top);
       CameraCaptureInfo extrasOut = sourceData.captureResult;
-      // 256 is the value of ImageFormat.JPEG. The input rotation is carried over as is.
-      return new ImagePacket(jpegBytes, exif, 256, sizeOut, cropRectOut, rotationDegreesOut, destToSource, extrasOut);
+      // The input rotation is carried over as is.
+      return new ImagePacket(jpegBytes, exif, ImageFormat.JPEG, sizeOut, cropRectOut, rotationDegreesOut, destToSource, extrasOut);
    }
 
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-
-public final class ProtoCharsets {
-    public static final Charset DEFAULT_CHARSET = StandardCharsets.UTF_8;
-}
