@@ -19,11 +19,11 @@ public final class ChainedTypeAdapter implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object value, Object context) {
         // Never returns normally. A null value throws NullPointerException, any other value throws
         // ClassCastException.
-        if(obj == null) {
-            EncoderContext context = (EncoderContext) obj2;
+        if(value == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -24,15 +24,14 @@ public final class MenuItemClickAdapter implements MenuItem.OnMenuItemClickListe
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.kind) {
             case 0:
-                Object obj = this.listener;
                 Method method = (Method) this.target;
                 try {
                     // A boolean method decides whether the click is consumed. Any other return
                     // type counts as consumed. Any exception is reported and yields false.
                     if (method.getReturnType() == Boolean.TYPE) {
-                        return ((Boolean) method.invoke(obj, menuItem)).booleanValue();
+                        return ((Boolean) method.invoke(this.listener, menuItem)).booleanValue();
                     }
-                    method.invoke(obj, menuItem);
+                    method.invoke(this.listener, menuItem);
                     return true;
                 } catch (Exception e) {
                     ErrorReporter.report(e);

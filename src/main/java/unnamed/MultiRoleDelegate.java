@@ -358,7 +358,7 @@ public class MultiRoleDelegate implements FrameBackendProvider, AsyncTransform, 
     @Override
     public Object handleImagePickerResult(Serializable serializable, int resultCode, Intent intent) {
         CameraContractInput input = (CameraContractInput) serializable;
-        // RESULT_CANCELED gives a cancel. Any other code counts as success, using the URI from the
+        // RESULT_CANCELED is a cancel. Any other code counts as success, using the URI from the
         // input rather than from the returned intent.
         if (resultCode == Activity.RESULT_CANCELED) {
             return PickerCancelled.INSTANCE;

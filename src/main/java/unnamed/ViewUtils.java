@@ -6,7 +6,6 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 
 import java.util.ArrayDeque;
-import java.util.Collection;
 
 public abstract class ViewUtils {
   /**
@@ -34,12 +33,12 @@ public abstract class ViewUtils {
     // After initialize, every exit path below calls clear so the shared queue and visited set
     // start empty on the next call.
     state.initialize();
-    ArrayDeque arrayDeque = state.queue;
+    ArrayDeque queue = state.queue;
     VisitedSet visited = state.visited;
-    arrayDeque.push(type);
+    queue.push(type);
     // Breadth-first walk over the supertypes until a matching type is found.
-    while (!arrayDeque.isEmpty()) {
-      SimpleTypeRef current = (SimpleTypeRef) arrayDeque.pop();
+    while (!queue.isEmpty()) {
+      SimpleTypeRef current = (SimpleTypeRef) queue.pop();
       // The visited set keeps a cyclic supertype graph from being walked forever.
       if (visited.add(current)) {
         SupertypePolicy currentPolicy;
@@ -55,12 +54,12 @@ public abstract class ViewUtils {
         if (currentPolicy == null) {
           continue;
         }
-        for (TypeRef supertype : (Collection<TypeRef>) context.supertypes(context.typeConstructor(current))) {
+        for (TypeRef supertype : context.supertypes(context.typeConstructor(current))) {
           SimpleTypeRef mapped = currentPolicy.transform(state, supertype);
           // The first mapped supertype that is nullable or a special match ends the search with
           // true.
           if ((!context.isNullable(mapped) || context.isDefinitelyNotNull(mapped)) && !context.isSpecialMatch(mapped)) {
-            arrayDeque.add(mapped);
+            queue.add(mapped);
           } else {
             state.clear();
             return true;
